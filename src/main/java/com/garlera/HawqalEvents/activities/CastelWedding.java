@@ -1,0 +1,46 @@
+package com.garlera.HawqalEvents.activities;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+
+import com.garlera.HawqalEvents.Fragments.CastelFragment.CastelFilterFragment;
+import com.garlera.HawqalEvents.R;
+import com.garlera.HawqalEvents.utils.Utils;
+
+public class CastelWedding extends AppCompatActivity {
+    private static final String TAG = "CastelWedding";
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        Utils.refreshLocal(this);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_castel_wedding);
+        LoadFragments();
+    }
+
+    private void LoadFragments() {
+
+        String date = getIntent().getStringExtra("fields");
+        // The intent must carry extras. getExtras() returns null otherwise, and the putInt below
+        // would throw.
+        Bundle mainBundle = getIntent().getExtras();
+
+       // The "id" extra defaults to 0 when absent.
+       int id = getIntent().getIntExtra("id",0);
+        Bundle secondBundle = null;
+        secondBundle = getIntent().getExtras();
+
+        mainBundle.putInt("id", id);
+        // Copied only when present, so a null "fields" is never put into the bundle.
+        if (date != null) {
+            mainBundle.putString("fields", date);
+        }
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        Fragment fragment = new CastelFilterFragment();
+        fragment.setArguments(secondBundle);
+        // add, not replace, puts the fragment into castelContainer.
+        fragmentTransaction.add(R.id.castelContainer, fragment);
+        fragmentTransaction.commit();
+    }
+}

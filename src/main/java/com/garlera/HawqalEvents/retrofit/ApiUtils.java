@@ -1,7 +1,8 @@
 package com.garlera.HawqalEvents.retrofit;
 
 public class ApiUtils {
-    public static final String BASE_URl = "http://203.0.113.10/";
+    // The server's address; the system property api.url points it elsewhere (e.g. a local server).
+    public static final String BASE_URl = System.getProperty("api.url", "http://203.0.113.10/");
 
     public static APIInterface getAPIService() {
 

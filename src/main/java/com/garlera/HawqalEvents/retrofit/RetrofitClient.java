@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -25,6 +26,12 @@ class RetrofitClient {
                     TimeUnit.SECONDS)
                     .writeTimeout(20,TimeUnit.SECONDS)
                     .connectTimeout(10,TimeUnit.SECONDS);
+            // Most URLs in APIInterface are absolute: send every request to base_url's host.
+            HttpUrl base = HttpUrl.get(base_url);
+            okHttpClientBuilder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder()
+                            .scheme(base.scheme()).host(base.host()).port(base.port()).build())
+                    .build()));
 
             retrofit = new Retrofit.Builder()
                     .baseUrl(base_url)

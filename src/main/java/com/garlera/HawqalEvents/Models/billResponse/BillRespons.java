@@ -1,0 +1,24 @@
+package com.garlera.HawqalEvents.Models.billResponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class BillRespons {
+
+    @SerializedName("items")
+    @Expose
+    private List<Item> items;
+    @SerializedName("totalPrice")
+    @Expose
+    private Double totalPrice;
+
+    public List<Item> getItems() {
+        return items;
+    }
+
+    public Double getTotalPrice() {
+        return totalPrice;
+    }
+}

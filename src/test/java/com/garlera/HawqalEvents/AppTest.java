@@ -1,0 +1,84 @@
+package com.garlera.HawqalEvents;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.garlera.HawqalEvents.retrofit.ApiUtils;
+import com.garlera.HawqalEvents.utils.Utils;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+/**
+ * What the tests share: one API stand-in per test JVM, on a free port, that api.url points the
+ * app at before its first request; waiting on the main looper; the seeded user's log-in.
+ */
+public abstract class AppTest {
+    protected static final String EMAIL = "sara@example.com";
+    protected static final String PASSWORD = "hawqal123";
+    protected static final ApiServer SERVER;
+
+    static {
+        try {
+            SERVER = new ApiServer(0, Paths.get("stubs/api-server/data.json"));
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        System.setProperty("api.url", "http://127.0.0.1:" + SERVER.port() + "/");
+    }
+
+    protected Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Idles the main looper until the condition holds; fails after 15 s. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long deadline = System.nanoTime() + 15_000_000_000L;
+        while (true) {
+            shadowOf(getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.nanoTime() < deadline);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Logs the seeded user in against the stand-in and keeps the token as the app does. */
+    protected void logIn() throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("email", EMAIL);
+        body.addProperty("password", PASSWORD);
+        Utils.setValue(app(), "USER_TOKEN", ApiUtils.getAPIService().logIn(body).execute().body().getToken());
+    }
+
+    protected static int count(RecyclerView recyclerView) {
+        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+    }
+
+    /** Lays a RecyclerView out so that its rows exist as views. */
+    protected static View row(RecyclerView recyclerView, int position) {
+        recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        recyclerView.layout(0, 0, 1080, 20000);
+        return recyclerView.getLayoutManager().findViewByPosition(position);
+    }
+
+    protected static Intent nextStarted(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+}

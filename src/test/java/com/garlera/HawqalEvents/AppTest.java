@@ -5,16 +5,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.garlera.HawqalEvents.retrofit.ApiUtils;
+import com.garlera.HawqalEvents.utils.Constants;
+import com.garlera.HawqalEvents.utils.Timp;
 import com.garlera.HawqalEvents.utils.Utils;
 
+import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
@@ -37,6 +47,14 @@ public abstract class AppTest {
             throw new ExceptionInInitializerError(e);
         }
         System.setProperty("api.url", "http://127.0.0.1:" + SERVER.port() + "/");
+    }
+
+    /** The app's static state lives on from test to test, as it would in one process. */
+    @Before
+    public void noDateTimePicked() {
+        Timp.setDate(null);
+        Timp.setTime(null);
+        Constants.is_time_date_selected = false;
     }
 
     protected Application app() {
@@ -76,6 +94,34 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 1080, 20000);
         return recyclerView.getLayoutManager().findViewByPosition(position);
+    }
+
+    /** Clicks, then lets the main looper run what the click posted (ButterKnife's debounce too). */
+    protected static void click(View view) {
+        assertTrue(view.performClick());
+        shadowOf(getMainLooper()).idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The message of the newest framework AlertDialog (Utils.getDialog), or null. */
+    protected static String dialogMessage() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog == null ? null : shadowOf(dialog).getMessage().toString();
+    }
+
+    /** Picks a date and a time through the pickers the buttons open. */
+    protected static void pickDateAndTime(View dateButton, View timeButton) {
+        click(dateButton);
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2027, 0, 15);
+        click(date.getButton(DialogInterface.BUTTON_POSITIVE));
+        click(timeButton);
+        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        time.updateTime(18, 30);
+        click(time.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     protected static Intent nextStarted(Activity activity) {

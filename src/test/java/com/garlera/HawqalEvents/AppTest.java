@@ -84,8 +84,9 @@ public abstract class AppTest {
         Utils.setValue(app(), "USER_TOKEN", ApiUtils.getAPIService().logIn(body).execute().body().getToken());
     }
 
-    protected static int count(RecyclerView recyclerView) {
-        return recyclerView.getAdapter() == null ? 0 : recyclerView.getAdapter().getItemCount();
+    protected static int count(View recyclerView) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) recyclerView).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     /** Lays a RecyclerView out so that its rows exist as views. */

@@ -88,10 +88,10 @@ public class DetailsChoices extends BaseFragment {
                 viewPager.setCurrentItem(getItem(-1), true);
                 break;
             case R.id.btnSubmit:
-                getChildFragmentManager().beginTransaction().remove(this).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().remove(this).addToBackStack(null).commit();
                 break;
             case R.id.ibBack:
-                getChildFragmentManager().beginTransaction().remove(this).addToBackStack(null).commit();
+                getFragmentManager().beginTransaction().remove(this).addToBackStack(null).commit();
                 break;
         }
 

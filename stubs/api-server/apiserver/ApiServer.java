@@ -82,8 +82,7 @@ public class ApiServer {
         try {
             JsonElement body = new JsonParser().parse(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8));
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            // Paths are compared without duplicate or trailing slashes.
-            String path = exchange.getRequestURI().getPath().replaceAll("/+", "/").replaceAll("(.)/$", "$1");
+            String path = exchange.getRequestURI().getPath();
             synchronized (this) {
                 answer = new Answer(200, route(exchange.getRequestMethod() + " " + path, body, auth));
             }

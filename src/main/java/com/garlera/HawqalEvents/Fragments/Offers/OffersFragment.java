@@ -87,7 +87,7 @@ public class OffersFragment extends BaseFragment {
         ratingBar.setRating(Float.parseFloat("" + rating));
         tv_discount.setText(Math.round(discount * 100) + " % " + getActivity().getString(R.string.discount));
         tv_price.setText("" + price);
-        tv_price_after_offer.setText("" + price * discount);
+        tv_price_after_offer.setText("" + price * (1 - discount));
         tv_price.setPaintFlags(tv_price_after_offer.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_title.setText(getString(R.string.offers));
         getOfferFilter();

@@ -1,25 +1,9 @@
 package com.garlera.HawqalEvents.Models.extra_service_bill;
 
-import com.garlera.HawqalEvents.Models.billResponse.Item;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.garlera.HawqalEvents.Models.billResponse.BillRespons;
 
-import java.util.List;
-
-public class ExtraServiceBill {
-
-    @SerializedName("items")
-    @Expose
-    private List<Item> items;
-    @SerializedName("totalPrice")
-    @Expose
-    private Double totalPrice;
-
-    public List<Item> getItems() {
-        return items;
-    }
-
-    public Double getTotalPrice() {
-        return totalPrice;
-    }
+/**
+ * The additional-services bill: the same items and total as a venue's receipt.
+ */
+public class ExtraServiceBill extends BillRespons {
 }

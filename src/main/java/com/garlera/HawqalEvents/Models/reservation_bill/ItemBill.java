@@ -1,22 +1,9 @@
 package com.garlera.HawqalEvents.Models.reservation_bill;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
+import com.garlera.HawqalEvents.Models.billResponse.Item;
 
-public class ItemBill {
-
-    @SerializedName("title")
-    @Expose
-    private String title;
-    @SerializedName("price")
-    @Expose
-    private Double price;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public Double getPrice() {
-        return price;
-    }
+/**
+ * A row of a reservation's bill: a title and a price, as a receipt's row.
+ */
+public class ItemBill extends Item {
 }

@@ -496,7 +496,7 @@ public class ApiServer {
     private static JsonArray customOffers(JsonObject order) {
         JsonArray out = new JsonArray();
         for (JsonElement e : order.getAsJsonArray("offers")) {
-            JsonObject row = pick(e.getAsJsonObject(), "id", "price");
+            JsonObject row = pick(e.getAsJsonObject(), "id", "price", "rating", "distance");
             row.add("orderID", order.get("id"));
             out.add(row);
         }

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.garlera.HawqalEvents.Fragments.ImageSliderFragment;
 import com.garlera.HawqalEvents.activities.GeneralActivity;
 import com.garlera.HawqalEvents.activities.Navigation;
 import com.garlera.HawqalEvents.activities.Reservations;
@@ -24,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest extends AppTest {
@@ -39,6 +45,12 @@ public class OffersTest extends AppTest {
 
     private static View shown(GeneralActivity general) {
         return general.getSupportFragmentManager().findFragmentById(R.id.container).getView();
+    }
+
+    private static List<String> shown(RecyclerView prices) {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < count(prices); i++) shown.add(text(row(prices, i), R.id.tv_order_type));
+        return shown;
     }
 
     @Test
@@ -75,6 +87,14 @@ public class OffersTest extends AppTest {
         waitFor(() -> shadowOf(anonymous).peekNextStartedActivity() != null);
         assertEquals(loginRegister.class.getName(), nextStarted(anonymous).getComponent().getClassName());
         assertEquals(app().getString(R.string.need_login), dialogMessage());
+
+        // The venue's photos open without logging in.
+        GeneralActivity photosOf = openOffer();
+        click(shown(photosOf).findViewById(R.id.imageCastelDetails));
+        assertTrue(photosOf.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ImageSliderFragment);
+        ViewPager photos = shown(photosOf).findViewById(R.id.viewpager_image_slider);
+        waitFor(() -> photos.getAdapter() != null);
+        assertEquals(2, photos.getAdapter().getCount());
     }
 
     @Test
@@ -106,10 +126,15 @@ public class OffersTest extends AppTest {
         assertEquals("3", intent.getStringExtra("id"));
         GeneralActivity offers = Robolectric.buildActivity(GeneralActivity.class, intent).setup().get();
         RecyclerView prices = shown(offers).findViewById(R.id.rc_order_type);
-        waitFor(() -> count(prices) == 2);
-        assertEquals("3000.0", text(row(prices, 0), R.id.tv_order_type));
-        assertEquals("2500.0", text(row(prices, 1), R.id.tv_order_type));
+        waitFor(() -> count(prices) == 3);
+        assertEquals(Arrays.asList("3000.0", "2500.0", "2800.0"), shown(prices));
         assertEquals(View.GONE, shown(offers).findViewById(R.id.tv_empty).getVisibility());
+        click(shown(offers).findViewById(R.id.btnLowestPrice));
+        assertEquals(Arrays.asList("2500.0", "2800.0", "3000.0"), shown(prices));
+        click(shown(offers).findViewById(R.id.btnHighestRated));
+        assertEquals(Arrays.asList("3000.0", "2800.0", "2500.0"), shown(prices));
+        click(shown(offers).findViewById(R.id.btnClosest));
+        assertEquals(Arrays.asList("2800.0", "3000.0", "2500.0"), shown(prices));
 
         ((RadioButton) row(prices, 1).findViewById(R.id.rd_agree)).setChecked(true);
         waitFor(() -> "you accept this offer".equals(ShadowToast.getTextOfLatestToast()));

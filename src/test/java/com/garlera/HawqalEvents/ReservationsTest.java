@@ -18,6 +18,7 @@ import android.widget.SeekBar;
 import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.garlera.HawqalEvents.Fragments.BillFragments.ExtraServiceBillFragment;
+import com.garlera.HawqalEvents.Fragments.ImageSliderFragment;
 import com.garlera.HawqalEvents.Fragments.addServiceSequance.AdditionalServices;
 import com.garlera.HawqalEvents.Fragments.addServiceSequance.DetailsChoices;
 import com.garlera.HawqalEvents.Fragments.addServiceSequance.ReservationDetails;
@@ -115,6 +116,11 @@ public class ReservationsTest extends AppTest {
         assertEquals("Chairs", text(row(bill, 1), R.id.tv_item));
         assertEquals("600.0", text(row(bill, 1), R.id.tv_price));
         assertEquals("1400.0", text(view, R.id.tvTotalPrice));
+        click(view.findViewById(R.id.ivReservationViewImage));
+        assertTrue(shown(details) instanceof ImageSliderFragment);
+        ViewPager photos = shown(details).getView().findViewById(R.id.viewpager_image_slider);
+        waitFor(() -> photos.getAdapter() != null);
+        assertEquals(1, photos.getAdapter().getCount());
     }
 
     @Test

@@ -59,6 +59,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
                 intent.putExtra("rating", tempCastelModelArrayList.get(position).getPlace().getRating());
                 intent.putExtra("price", tempCastelModelArrayList.get(position).getPlace().getPrice());
                 intent.putExtra("img", tempCastelModelArrayList.get(position).getPlace().getImageURL());
+                intent.putExtra("place_id", String.valueOf(tempCastelModelArrayList.get(position).getPlace().getId()));
                 context.startActivity(intent);
 
 

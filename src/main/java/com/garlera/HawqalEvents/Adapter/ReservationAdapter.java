@@ -61,6 +61,7 @@ public class ReservationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 intent.putExtra("castle_name", mData.get(position).getPlace().getName());
                 intent.putExtra("rating", mData.get(position).getPlace().getRating());
                 intent.putExtra("img", mData.get(position).getPlace().getImageURL());
+                intent.putExtra("place_id", String.valueOf(mData.get(position).getPlace().getId()));
                 intent.putExtra("date", mData.get(position).getOrder().getDateCreated());
                 context.startActivity(intent);
             }

@@ -37,6 +37,7 @@ public class AddServiceActivity extends AppCompatActivity {
         bundle.putString("img", img);
         bundle.putInt("serviceID", service_id);
         bundle.putString("date", date);
+        bundle.putString("place_id", getIntent().getStringExtra("place_id"));
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new ReservationDetails();

@@ -82,6 +82,7 @@ public class GeneralActivity extends AppCompatActivity {
                 bundle.putInt("rating", rating);
                 bundle.putInt("price", price);
                 bundle.putString("img", img);
+                bundle.putString("place_id", getIntent().getStringExtra("place_id"));
                 fragment = new OffersFragment();
                 fragment.setArguments(bundle);
                 // The same replace-and-commit as loadFragment(Fragment), written inline.

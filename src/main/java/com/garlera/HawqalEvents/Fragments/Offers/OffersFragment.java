@@ -135,7 +135,11 @@ public class OffersFragment extends BaseFragment {
                 }
                 break;
             case R.id.imageCastelDetails:
-                getFragmentManager().beginTransaction().replace(((ViewGroup) (getView().getParent())).getId(), new ImageSliderFragment()).addToBackStack(null).commit();
+                ImageSliderFragment slider = new ImageSliderFragment();
+                Bundle bundle = new Bundle();
+                bundle.putString("id", getArguments().getString("place_id"));
+                slider.setArguments(bundle);
+                getFragmentManager().beginTransaction().replace(((ViewGroup) (getView().getParent())).getId(), slider).addToBackStack(null).commit();
                 break;
             case R.id.selectDateBtn:
                 Utils.selectDate(getActivity(), btn_date);

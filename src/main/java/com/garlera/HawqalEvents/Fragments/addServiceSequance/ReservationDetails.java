@@ -123,7 +123,11 @@ public class ReservationDetails extends BaseFragment {
                 break;
 
             case R.id.ivReservationViewImage:
-                loadNextFragment(new ImageSliderFragment());
+                Bundle photos = new Bundle();
+                photos.putString("id", getArguments().getString("place_id"));
+                Fragment slider = new ImageSliderFragment();
+                slider.setArguments(photos);
+                loadNextFragment(slider);
 
 
                 break;

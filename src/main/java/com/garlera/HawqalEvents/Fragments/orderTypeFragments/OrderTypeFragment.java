@@ -21,6 +21,8 @@ import com.garlera.HawqalEvents.classes.MyTextView;
 import com.garlera.HawqalEvents.utils.Utils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import retrofit2.Call;
@@ -91,14 +93,23 @@ public class OrderTypeFragment extends BaseFragment {
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnClosest:
+                sortOffers((a, b) -> Double.compare(a.getDistance(), b.getDistance()));
                 break;
             case R.id.btnLowestPrice:
+                sortOffers((a, b) -> Double.compare(a.getPrice(), b.getPrice()));
                 break;
             case R.id.btnHighestRated:
+                sortOffers((a, b) -> Double.compare(b.getRating(), a.getRating()));
                 break;
             case R.id.ibBack:
                 getActivity().finish();
                 break;
         }
+    }
+
+    private void sortOffers(Comparator<SpecialOffersResponse> order) {
+        if (arrayList == null) return;
+        Collections.sort(arrayList, order);
+        adapter.notifyDataSetChanged();
     }
 }

@@ -17,6 +17,12 @@ public class SpecialOffersResponse {
     @SerializedName("price")
     @Expose
     private Double price;
+    @SerializedName("rating")
+    @Expose
+    private Double rating;
+    @SerializedName("distance")
+    @Expose
+    private Double distance;
 
     public Integer getId() {
         return id;
@@ -28,5 +34,13 @@ public class SpecialOffersResponse {
 
     public Double getPrice() {
         return price;
+    }
+
+    public Double getRating() {
+        return rating;
+    }
+
+    public Double getDistance() {
+        return distance;
     }
 }

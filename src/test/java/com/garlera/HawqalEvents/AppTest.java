@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -101,6 +102,13 @@ public abstract class AppTest {
     protected static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** The number of photos that the image slider in this view loads. */
+    protected static int photoPages(View slider) {
+        ViewPager photos = slider.findViewById(R.id.viewpager_image_slider);
+        waitFor(() -> photos.getAdapter() != null);
+        return photos.getAdapter().getCount();
     }
 
     protected static String text(View root, int id) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -47,7 +46,7 @@ public class OffersTest extends AppTest {
         return general.getSupportFragmentManager().findFragmentById(R.id.container).getView();
     }
 
-    private static List<String> shown(RecyclerView prices) {
+    private static List<String> pricesShown(RecyclerView prices) {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < count(prices); i++) shown.add(text(row(prices, i), R.id.tv_order_type));
         return shown;
@@ -92,9 +91,7 @@ public class OffersTest extends AppTest {
         GeneralActivity photosOf = openOffer();
         click(shown(photosOf).findViewById(R.id.imageCastelDetails));
         assertTrue(photosOf.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ImageSliderFragment);
-        ViewPager photos = shown(photosOf).findViewById(R.id.viewpager_image_slider);
-        waitFor(() -> photos.getAdapter() != null);
-        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals(2, photoPages(shown(photosOf)));
     }
 
     @Test
@@ -127,14 +124,14 @@ public class OffersTest extends AppTest {
         GeneralActivity offers = Robolectric.buildActivity(GeneralActivity.class, intent).setup().get();
         RecyclerView prices = shown(offers).findViewById(R.id.rc_order_type);
         waitFor(() -> count(prices) == 3);
-        assertEquals(Arrays.asList("3000.0", "2500.0", "2800.0"), shown(prices));
+        assertEquals(Arrays.asList("3000.0", "2500.0", "2800.0"), pricesShown(prices));
         assertEquals(View.GONE, shown(offers).findViewById(R.id.tv_empty).getVisibility());
         click(shown(offers).findViewById(R.id.btnLowestPrice));
-        assertEquals(Arrays.asList("2500.0", "2800.0", "3000.0"), shown(prices));
+        assertEquals(Arrays.asList("2500.0", "2800.0", "3000.0"), pricesShown(prices));
         click(shown(offers).findViewById(R.id.btnHighestRated));
-        assertEquals(Arrays.asList("3000.0", "2800.0", "2500.0"), shown(prices));
+        assertEquals(Arrays.asList("3000.0", "2800.0", "2500.0"), pricesShown(prices));
         click(shown(offers).findViewById(R.id.btnClosest));
-        assertEquals(Arrays.asList("2800.0", "3000.0", "2500.0"), shown(prices));
+        assertEquals(Arrays.asList("2800.0", "3000.0", "2500.0"), pricesShown(prices));
 
         ((RadioButton) row(prices, 1).findViewById(R.id.rd_agree)).setChecked(true);
         waitFor(() -> "you accept this offer".equals(ShadowToast.getTextOfLatestToast()));

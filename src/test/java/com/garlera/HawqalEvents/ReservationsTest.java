@@ -118,9 +118,7 @@ public class ReservationsTest extends AppTest {
         assertEquals("1400.0", text(view, R.id.tvTotalPrice));
         click(view.findViewById(R.id.ivReservationViewImage));
         assertTrue(shown(details) instanceof ImageSliderFragment);
-        ViewPager photos = shown(details).getView().findViewById(R.id.viewpager_image_slider);
-        waitFor(() -> photos.getAdapter() != null);
-        assertEquals(1, photos.getAdapter().getCount());
+        assertEquals(1, photoPages(shown(details).getView()));
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -123,9 +122,7 @@ public class VenuesTest extends AppTest {
 
         click(details.findViewById(R.id.imageCastelDetails));
         assertTrue(shown(wedding) instanceof ImageSliderFragment);
-        ViewPager photos = shown(wedding).getView().findViewById(R.id.viewpager_image_slider);
-        waitFor(() -> photos.getAdapter() != null);
-        assertEquals(2, photos.getAdapter().getCount());
+        assertEquals(2, photoPages(shown(wedding).getView()));
     }
 
     @Test

@@ -88,6 +88,8 @@ public class AddithionalServiceAdapter extends RecyclerView.Adapter<RecyclerView
         final MyViewHolder myViewHolder = (MyViewHolder) holder;
 
         myViewHolder.tvServiceName.setText(mDataFilterd.get(i).getName());
+        // A recycled row shows this item's own checked state.
+        myViewHolder.ivCheck.setImageResource(mDataFilterd.get(i).isCHecked() ? R.drawable.done_checked : R.drawable.checked);
 
 
         // A tap flips the item's checked flag. Going to unchecked only swaps the icon. Going to
@@ -126,12 +128,12 @@ public class AddithionalServiceAdapter extends RecyclerView.Adapter<RecyclerView
 
 
         // The expanded block becomes visible on every row once the selection list is non-empty.
-        // Its text is filled only when selection entry i has a product id equal to this row's
-        // service id, so the two lists are matched by position, not by search.
+        // Its text is filled only when selection entry i exists and has a product id equal to this
+        // row's service id, so the two lists are matched by position, not by search.
         if (TimpProduct.getLisAdditionalService().size() > 0) {
             myViewHolder.subItem.setVisibility(View.VISIBLE);
 
-            if (TimpProduct.getLisAdditionalService().get(i).getProductID().equals(mDataFilterd.get(i).getId())) {
+            if (i < TimpProduct.getLisAdditionalService().size() && TimpProduct.getLisAdditionalService().get(i).getProductID().equals(mDataFilterd.get(i).getId())) {
 
                 Log.d(TAG, "TimpProduct.getLisAdditionalService().get(i).getSelectedQuantity(): " + TimpProduct.getLisAdditionalService().get(i).getSelectedQuantity());
 

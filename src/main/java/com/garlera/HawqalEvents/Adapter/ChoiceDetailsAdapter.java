@@ -37,8 +37,9 @@ public class ChoiceDetailsAdapter extends PagerAdapter {
     private Context context;
     private ArrayList<DetailsChoise> mList;
     private LayoutInflater inflater;
-    ArrayList<NewAdditionalService> list;
-    ArrayList<ProductViews> productViewsArrayList;
+    // One list of each for the whole pager, holding one entry per product whose quantity was set.
+    ArrayList<NewAdditionalService> list = new ArrayList<>();
+    ArrayList<ProductViews> productViewsArrayList = new ArrayList<>();
 
     public ChoiceDetailsAdapter(Context context, ArrayList<DetailsChoise> mList) {
         this.context = context;
@@ -72,16 +73,7 @@ public class ChoiceDetailsAdapter extends PagerAdapter {
 
         MyTextView tvTitle = v.findViewById(R.id.tvTitle);
 
-        // These Timp values are set each time a page is created. The pager also creates
-        // neighbouring pages, so they follow the most recently created page.
-        Timp.setProduct_name(mList.get(position).getName());
-        // These lists are fields, and each new page replaces them. Listeners read the fields when
-        // an event fires, so moves on any page append to the latest lists.
-        list = new ArrayList<>();
-        productViewsArrayList= new ArrayList<>();
-
         tvTitle.setText(mList.get(position).getName());
-        Timp.setProduct_id(mList.get(position).getId());
 
         // set on progress change
         seek_bar_quantity.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -91,13 +83,18 @@ public class ChoiceDetailsAdapter extends PagerAdapter {
                 // Quantity is min plus progress steps. For example, min 1, step 0.5 and progress 4
                 // give 3.0, and a price of 10 then gives a total of 30.0.
                 float quantity = (mList.get(position).getMin() + (progress * mList.get(position).getStep()));
+                // The Timp values follow the product whose quantity was set last.
+                Timp.setProduct_name(mList.get(position).getName());
+                Timp.setProduct_id(mList.get(position).getId());
                 Timp.setSelected_quantity(quantity);
-                // Every reported progress value appends a new entry and keeps the earlier ones.
-                // The whole list is then stored again.
+                // Every reported progress value replaces this product's entry. The whole list is
+                // then stored again.
+                for (int j = list.size() - 1; j >= 0; j--) if (list.get(j).getProductID().equals(mList.get(position).getId())) list.remove(j);
                 list.add(new NewAdditionalService(mList.get(position).getId(), quantity));
                 Timp.setLisAdditionalService(list);Log.d(TAG, "list:-----> " + Timp.toJson(list));
 
 
+                for (int j = productViewsArrayList.size() - 1; j >= 0; j--) if (productViewsArrayList.get(j).getProductID().equals(mList.get(position).getId())) productViewsArrayList.remove(j);
                 productViewsArrayList.add(new ProductViews(mList.get(position).getId(),
                         mList.get(position).getName(),
                         quantity,

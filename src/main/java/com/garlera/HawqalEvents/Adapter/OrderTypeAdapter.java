@@ -68,7 +68,7 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<OrderTypeAdapter.Hold
     }
 
     private void AccepOffer(int order_id, int offer_id) {
-        String url = "http://203.0.113.10/custom-orders/" + order_id + "/accept/" + offer_id;
+        String url = "https://203.0.113.10/custom-orders/" + order_id + "/accept/" + offer_id;
         mApiInterface = ApiUtils.getAPIService();
         mApiInterface.accepTSpecialOffer(url, "Bearer " + Utils.getValue(context, "USER_TOKEN", ""))
                 .enqueue(new Callback<JSONObject>() {
@@ -86,6 +86,7 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<OrderTypeAdapter.Hold
                     @Override
                     public void onFailure(Call<JSONObject> call, Throwable t) {
                         t.printStackTrace();
+                        Utils.getDialog(context, t.getMessage(), "Server error");
                     }
                 });
     }

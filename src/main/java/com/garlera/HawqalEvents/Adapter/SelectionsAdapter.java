@@ -71,6 +71,8 @@ public class SelectionsAdapter extends RecyclerView.Adapter<SelectionsAdapter.Ho
     public void onBindViewHolder(@NonNull final Holder holder, final int position) {
         if (arrayList.get(position).getFilter().getType() == 0) {
             holder.tv_title.setText(arrayList.get(position).getFilter().getTitle());
+            // Each spinner gets a list of its own filter's choices.
+            strings = new ArrayList<>();
             for (int i = 0; i < arrayList.get(position).getChoices().size(); i++) {
 
                 strings.add(arrayList.get(position).getChoices().get(i).getValue());
@@ -82,6 +84,8 @@ public class SelectionsAdapter extends RecyclerView.Adapter<SelectionsAdapter.Ho
             if (strings.size() != 0)
                 holder.citySpinner.setItems(strings);
             spinner_selection_id.add(arrayList.get(position).getFilter().getId());
+            // A filter keeps one entry: a rebind replaces the one it added before.
+            for (int j = list.size() - 1; j >= 0; j--) if (list.get(j).getFilterID().equals(arrayList.get(position).getFilter().getId())) list.remove(j);
             list.add(new Filter(arrayList.get(position).getFilter().getId(), arrayList.get(position).getChoices().get(0).getId()));
 
             selection_value.add(arrayList.get(position).getChoices().get(0).getId());
@@ -105,12 +109,14 @@ public class SelectionsAdapter extends RecyclerView.Adapter<SelectionsAdapter.Ho
         } else {
             holder.tv_title_guest.setText(arrayList.get(position).getFilter().getTitle());
 
-            holder.et_num_guests.addTextChangedListener(new TextWatcher() {
+            // A recycled holder drops the watcher of the row it showed before.
+            if (holder.watcher != null) holder.et_num_guests.removeTextChangedListener(holder.watcher);
+            holder.et_num_guests.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
                     if (editable != null) {
                         try {
-                            selection_id.add(arrayList.get(position).getFilter().getId());
+                            if (!selection_id.contains(arrayList.get(position).getFilter().getId())) selection_id.add(arrayList.get(position).getFilter().getId());
                             if (!holder.et_num_guests.getText().toString().isEmpty()) {
                                 selection_valueList.add(Integer.parseInt(holder.et_num_guests.getText().toString()));
                             }
@@ -118,6 +124,7 @@ public class SelectionsAdapter extends RecyclerView.Adapter<SelectionsAdapter.Ho
                             Timp.setNum_selection_id(selection_id);
                             if (!holder.et_num_guests.getText().toString().isEmpty()) {
 
+                                for (int j = list.size() - 1; j >= 0; j--) if (list.get(j).getFilterID().equals(arrayList.get(position).getFilter().getId())) list.remove(j);
                                 list.add(new Filter(arrayList.get(position).getFilter().getId(), Integer.parseInt(holder.et_num_guests.getText().toString())));
 
                                 for (int j = 0; j < TimpFilter.getArrayListFilter().size(); j++) {
@@ -128,7 +135,7 @@ public class SelectionsAdapter extends RecyclerView.Adapter<SelectionsAdapter.Ho
                                 TimpFilter.setArrayListFilter(list);
                             }
 
-                        } catch (NullPointerException e) {
+                        } catch (NullPointerException | NumberFormatException e) {
 
                         }
                     }
@@ -158,6 +165,7 @@ public class SelectionsAdapter extends RecyclerView.Adapter<SelectionsAdapter.Ho
         EditText et_num_guests;
         MyTextView tv_title_guest;
         MyTextView tv_title;
+        TextWatcher watcher;
 
         public Holder(@NonNull View itemView, int i) {
             super(itemView);

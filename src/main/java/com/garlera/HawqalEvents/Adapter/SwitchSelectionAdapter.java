@@ -35,9 +35,8 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
     private Context context;
     private String price;
     /**
-     * count and sum are fields shared by every row. The limit checks in the click handlers test
-     * the value last set by any row, while the new value comes from the tapped row's displayed
-     * number.
+     * count and sum are fields shared by every row. Each click handler first reads count from the
+     * tapped row's displayed number, so the limit checks test that row's own value.
      */
     int count = 0;
     double sum = 0;
@@ -64,26 +63,24 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int i) {
-        list = new ArrayList<>();
+        // Timp's list is built once per adapter, one entry per option in the order of arrayList,
+        // with the option's minimum value and enabled flag. Rows bound later show what it holds.
+        if (list == null) {
+            list = new ArrayList<>();
+            for (FilterField field : arrayList) {
+                list.add(new FilterResult(field.getId(), field.getMinValue(), field.getIsEnabled()));
+            }
+            Timp.setFilterResultArrayList(list);
+        }
+        // A recycled holder still carries the listener of the row it showed before.
+        holder.switcher.setOnCheckedChangeListener(null);
         // Only a type equal to Integer 1 takes the switch-only branch; every other value gets
         // quantity controls.
         if (arrayList.get(i).getType().equals(1)) {
             holder.linear_incerment_decriment.setVisibility(View.INVISIBLE);
-            holder.switcher.setChecked(arrayList.get(i).getIsEnabled());
+            holder.switcher.setChecked(list.get(i).getIsEnabled());
             holder.tv_name_service.setText(arrayList.get(i).getTitle());
             holder.tv_service_price.setText(arrayList.get(i).getPrice() + " ");
-
-            // Timp is seeded from a type 1 row only while its list is empty. The entry gets value
-            // 0 and is then set enabled whatever the switch shows.
-            if (Timp.getFilterResultArrayList().size() == 0) {
-                list.add(new FilterResult(arrayList.get(i).getId(), 0, arrayList.get(i).getIsEnabled()));
-                Timp.setFilterResultArrayList(list);
-
-
-                for (int j = 0; j < Timp.getFilterResultArrayList().size(); j++) {
-                    Timp.getFilterResultArrayList().get(j).setIsEnabled(true);
-                }
-            }
 
             // A toggle updates only the entry whose filter id equals this row's id, using equals
             // on boxed ids. If no entry matches, the change is not recorded.
@@ -105,10 +102,11 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
                 }
             });
         } else {
-            // The counter starts at the option's minimum. The plus and minus handlers parse this
-            // text back with Integer.parseInt, so it must stay a plain integer.
-            holder.tv_num_icrement_decriment.setText(arrayList.get(i) .getMinValue()+"");
-            holder.switcher.setChecked(arrayList.get(i).getIsEnabled());
+            // The counter shows the stored value, which starts at the option's minimum. The plus
+            // and minus handlers parse this text back with Integer.parseInt, so it must stay a
+            // plain integer.
+            holder.tv_num_icrement_decriment.setText(list.get(i).getValue()+"");
+            holder.switcher.setChecked(list.get(i).getIsEnabled());
             holder.switcher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -136,13 +134,7 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
             if (arrayList.get(i).getMinValue() != null) {
                 CastelDetailsFragment.getfinalPrice("" + Double.parseDouble(price), (arrayList.get(i).getPrice()) + " ", (arrayList.get(i).getMinValue()), arrayList.get(i).getTitle());
                 holder.linear_incerment_decriment.setVisibility(View.VISIBLE);
-            }
-            // Each bind of a quantity row rebuilds the Timp list from all options with their
-            // minimum values. Quantities stored by earlier taps are replaced.
-            for (int j = 0; j < arrayList.size(); j++) {
-                list.add(new FilterResult(arrayList.get(j).getId(), (arrayList.get(j).getMinValue()),arrayList.get(j).getIsEnabled()));
-            }
-            Timp.setFilterResultArrayList(list);
+            } else holder.linear_incerment_decriment.setVisibility(View.INVISIBLE);
             Log.d(TAG, "setFilterResultArrayList size: " + Timp.getFilterResultArrayList().size());
             holder.incrementBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -150,6 +142,7 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
                     // Plus: count is the displayed number + 1, and the row total is unit price ×
                     // count, rounded. For price 25.5 showing 2: count 3, sum 76.5, shown as 77,
                     // and with base "100" the final price sent is "177.0".
+                    count = Integer.parseInt(holder.tv_num_icrement_decriment.getText().toString());
                     if (count >= arrayList.get(i).getMaxValue()) {
                         Toast.makeText(context, "max ", Toast.LENGTH_SHORT).show();
                     } else {
@@ -159,8 +152,9 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
                         holder.tv_num_icrement_decriment.setText(count + "");
                         Constants.price = Math.round(sum) + " ";
                         CastelDetailsFragment.getfinalPrice((Double.parseDouble(price) + (Math.round(sum))) + "", (Math.round(sum) + " "), count, arrayList.get(i).getTitle());
-                        // Each tap appends a new BillModel rather than replacing this row's entry.
-                        // Only the minus handler publishes the list to Timp.
+                        // Each tap replaces this row's BillModel. Only the minus handler publishes
+                        // the list to Timp.
+                        for (int j = bills.size() - 1; j >= 0; j--) if (bills.get(j).getService_name().equals(arrayList.get(i).getTitle())) bills.remove(j);
                         bills.add(new BillModel(arrayList.get(i).getTitle(), count + " ", Math.round(sum) + " "));
                         Log.d(TAG, "onBindViewHolder: Timp.getFilterResultArrayList().size()= " + Timp.getFilterResultArrayList().size());
                         for (int j = 0; j < Timp.getFilterResultArrayList().size(); j++) {
@@ -179,6 +173,7 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
                 public void onClick(View view) {
                     // Minus mirrors plus with count − 1. It also stores the count as Timp's filter
                     // quantity and publishes the accumulated bills.
+                    count = Integer.parseInt(holder.tv_num_icrement_decriment.getText().toString());
                     if (count <= arrayList.get(i).getMinValue()) {
                         Toast.makeText(context, "min", Toast.LENGTH_SHORT).show();
                     } else {
@@ -192,6 +187,7 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
                         Constants.price = Math.round(sum) + " " + arrayList.get(i).getPrice();
                         CastelDetailsFragment.getfinalPrice((Double.parseDouble(price) + (Math.round(sum))) + "", (Math.round(sum) + " "), count, arrayList.get(i).getTitle());
                         Timp.setFilter_quantity(count);
+                        for (int j = bills.size() - 1; j >= 0; j--) if (bills.get(j).getService_name().equals(arrayList.get(i).getTitle())) bills.remove(j);
                         bills.add(new BillModel(arrayList.get(i).getTitle(), count + " ", Math.round(sum) + " "));
                         Timp.setArrayListBill(bills);
                         for (int j = 0; j < Timp.getFilterResultArrayList().size(); j++) {

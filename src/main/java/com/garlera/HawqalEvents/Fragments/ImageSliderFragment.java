@@ -64,11 +64,12 @@ public class ImageSliderFragment extends BaseFragment {
     private void populateList() {
         showLoading();
         // The place id from the arguments becomes a path segment of the photos URL.
-        String url ="http://203.0.113.10/places/"+getArguments().getString("id")+"/photos";
+        String url ="https://203.0.113.10/places/"+getArguments().getString("id")+"/photos";
         mApiInterface.getImagesForSlider(url).enqueue(new Callback<List<ImageSliderResponse>>() {
             @Override
             public void onResponse(Call<List<ImageSliderResponse>> call, Response<List<ImageSliderResponse>> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if(response.body()!=null){
                         // Only the URL of each response entry is kept, in response order.
@@ -104,6 +105,12 @@ public class ImageSliderFragment extends BaseFragment {
         getFragmentManager().popBackStack();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (timer != null) timer.cancel();
+    }
+
 
 
     private void init() {
@@ -128,11 +135,11 @@ public class ImageSliderFragment extends BaseFragment {
                 viewPager.setCurrentItem(currentPage++, true);
             }
         };
-        Timer swipeTimer = new Timer();
+        timer = new Timer();
         // The TimerTask runs on the Timer's own thread. Posting to a Handler created on the main
         // thread moves the page change there. The first tick comes after 3000 ms, then one every
-        // 3000 ms.
-        swipeTimer.schedule(new TimerTask() {
+        // 3000 ms, until the view is destroyed.
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(Update);

@@ -35,9 +35,11 @@ public class Base extends AppCompatActivity {
     }
 
     /**
-     * Each call builds a new dialog, and hideLoading dismisses only the most recently created one.
+     * Each call dismisses the dialog already shown and builds a new one, so hideLoading always
+     * reaches the one on screen.
      */
     public void showLoading() {
+        hideLoading();
         loading = new Loading(Base.this);
         loading.show();
     }

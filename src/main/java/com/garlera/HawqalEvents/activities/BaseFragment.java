@@ -43,8 +43,9 @@ public class BaseFragment extends Fragment {
     }
 
     public void showLoading() {
-        // Each call builds a new dialog, and hideLoading dismisses only the most recently created
-        // one.
+        // Each call dismisses the dialog already shown and builds a new one, so hideLoading
+        // always reaches the one on screen.
+        hideLoading();
         loading = new Loading(getActivity());
         loading.show();
     }

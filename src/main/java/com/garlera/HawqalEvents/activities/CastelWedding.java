@@ -16,7 +16,8 @@ public class CastelWedding extends AppCompatActivity {
         Utils.refreshLocal(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_castel_wedding);
-        LoadFragments();
+        // On recreation the fragment manager restores the screen that was shown.
+        if (savedInstanceState == null) LoadFragments();
     }
 
     private void LoadFragments() {

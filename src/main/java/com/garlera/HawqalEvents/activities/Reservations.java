@@ -84,9 +84,10 @@ public class Reservations extends Base {
 
                     @Override
                     public void onFailure(Call<List<OrdersReservationResponse>> call, Throwable t) {
-                        // Network or parse failures are only logged, so the list stays blank.
+                        // Network or parse failures are logged and shown; the list stays blank.
                         hideLoading();
                         t.printStackTrace();
+                        Utils.getDialog(Reservations.this, t.getMessage(), "Reservation");
                     }
                 });
 

@@ -16,7 +16,8 @@ public class loginRegister extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_register);
 
-        loadloginfragment();
+        // On recreation the fragment manager restores the screen that was shown.
+        if (savedInstanceState == null) loadloginfragment();
     }
 
     private void loadloginfragment() {

@@ -75,16 +75,16 @@ public interface APIInterface {
 
     //launch bill after selection
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/places/receipt")
+    @POST("https://203.0.113.10/places/receipt")
     Call<BillRespons> getBill(@Body Object object);
 
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/places")
+    @POST("https://203.0.113.10/places")
     Call<List<CastlePlacesResponse>> getCastelPlaces(@Body Object object);
 
 
     // send verification code to Be verified
-    @POST("http://203.0.113.10/auth/verify")
+    @POST("https://203.0.113.10/auth/verify")
     Call<VerificationCode> getVerificationCode(@Body JsonObject jsonObject);
 
     // request the verification code again
@@ -95,27 +95,27 @@ public interface APIInterface {
 
     // send registration params
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/auth/register")
+    @POST("https://203.0.113.10/auth/register")
     Call<Register> getRegisterToken(@Body JsonObject jsonObject);
 
 
     // send login params
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/auth/login")
+    @POST("https://203.0.113.10/auth/login")
     Call<LogInResponse> logIn(@Body JsonObject jsonObject);
 
     // send google login params
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/auth/google")
+    @POST("https://203.0.113.10/auth/google")
     Call<LogInResponse> googleLogIn(@Body Object object);
 
-    @POST("http://203.0.113.10/auth/logout")
+    @POST("https://203.0.113.10/auth/logout")
     Call<Void> logout(@Header("Authorization") String token);
 
 
     // send New Reservation Order
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/orders")
+    @POST("https://203.0.113.10/orders")
     Call<NewOrdersResponse> setNewOrder(@Header("Authorization") String token, @Body Object object);
 
     //get the bill after reservation
@@ -124,19 +124,19 @@ public interface APIInterface {
 
 
     // get Offers
-    @GET("http://203.0.113.10/offers")
+    @GET("https://203.0.113.10/offers")
     Call<List<Offers>> getOffers();
 
     // Offers orderings
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/offers/order")
+    @POST("https://203.0.113.10/offers/order")
     Call<JsonObject> sendOffer(@Header("Authorization") String token, @Body Object object);
 
 
-    @GET("http://203.0.113.10/services")
+    @GET("https://203.0.113.10/services")
     Call<List<MainEventResponse>> getMainEventResponse();
 
-    @GET("http://203.0.113.10/orders")
+    @GET("https://203.0.113.10/orders")
     Call<List<OrdersReservationResponse>> getReservationOrders(@Header("Authorization") String token);
 
     @POST
@@ -147,18 +147,18 @@ public interface APIInterface {
     Call<List<SpecialOffersResponse>> getSpecialOffers(@Url String URL, @Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/custom-orders/create")
+    @POST("https://203.0.113.10/custom-orders/create")
     Call<JSONObject> sendNewSpecialOrder(@Header("Authorization") String token, @Body Object object);
 
-    @GET("http://203.0.113.10/custom-orders")
+    @GET("https://203.0.113.10/custom-orders")
     Call<List<SpecialOrdersResponse>> getSpecialOrders(@Header("Authorization") String token);
 
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/orders/additional")
+    @POST("https://203.0.113.10/orders/additional")
     Call<JsonObject> submitNewAdditionalOrder(@Header("Authorization") String token, @Body Object object);
 
     @Headers("Content-Type: application/json")
-    @POST("http://203.0.113.10/orders/additional/recipt")
+    @POST("https://203.0.113.10/orders/additional/recipt")
     Call<ExtraServiceBill> getExtraServiceBill(@Header("Authorization") String token, @Body Object object);
 
 }

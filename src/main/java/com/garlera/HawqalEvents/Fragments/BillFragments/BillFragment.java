@@ -78,6 +78,7 @@ public class BillFragment extends BaseFragment  {
             @Override
             public void onResponse(Call<BillRespons> call, Response<BillRespons> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if(response.isSuccessful()) {
                     // A fresh list per response, so a repeated load never appends to the old rows.
                     arrayList = new ArrayList<>();
@@ -145,6 +146,7 @@ public class BillFragment extends BaseFragment  {
         mApiInterface.setNewOrder("Bearer "+ Utils.getValue(getActivity(),"USER_TOKEN",""),newOrder).enqueue(new Callback<NewOrdersResponse>() {
             @Override
             public void onResponse(Call<NewOrdersResponse> call, Response<NewOrdersResponse> response) {
+                if (getActivity() == null) return;
                 if(response.isSuccessful()) {
                     // Records in Timp that an order was placed before leaving this screen.
                     Timp.setIsOrder(true);
@@ -171,9 +173,10 @@ public class BillFragment extends BaseFragment  {
             @Override
             public void onFailure(Call<NewOrdersResponse> call, Throwable t) {
 
-                // Only the stack trace is logged. No loader was shown for this call, so none is
-                // hidden.
+                // The stack trace is logged and the failure shown. No loader was shown for this
+                // call, so none is hidden.
                 t.printStackTrace();
+                if (getActivity() != null) Utils.getDialog(getActivity(), t.getMessage(), "New Order");
 
             }
         });

@@ -65,6 +65,7 @@ public class ExtraServiceBillFragment extends BaseFragment  {
             @Override
             public void onResponse(Call<ExtraServiceBill> call, Response<ExtraServiceBill> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if(response.isSuccessful()) {
                     // Rebuilt on each response, so rows never accumulate.
                     arrayList = new ArrayList<>();

@@ -94,12 +94,13 @@ public class CastelDetailsFragment extends BaseFragment {
 
         showLoading();
         // The place id is the last path segment. A missing "id" appends the text "null".
-        String url = "http://203.0.113.10/places/filters/" + getArguments().getString("id");
+        String url = "https://203.0.113.10/places/filters/" + getArguments().getString("id");
         mApiInterface = ApiUtils.getAPIService();
         mApiInterface.getSelectionSwitches(url).enqueue(new Callback<List<FilterField>>() {
             @Override
             public void onResponse(Call<List<FilterField>> call, Response<List<FilterField>> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful() && response.body() != null) {
                    // The header views are filled only once the option list arrives, so they stay
                    // empty after a failed or empty-bodied call.

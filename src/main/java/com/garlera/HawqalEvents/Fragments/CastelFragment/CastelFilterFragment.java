@@ -67,13 +67,14 @@ public class CastelFilterFragment extends BaseFragment {
         // The id is 0 when the intent has no "id" extra, and the request still goes out with it.
         int id = getActivity().getIntent().getIntExtra("id", 0);
         Log.d(TAG, "id: " + id);
-        String url = "http://203.0.113.10/filters/" + id;
+        String url = "https://203.0.113.10/filters/" + id;
         mApiInterface = ApiUtils.getAPIService();
         mApiInterface.getSelections(url).enqueue(new Callback<List<MainEventField>>() {
             @Override
             public void onResponse(Call<List<MainEventField>> call, Response<List<MainEventField>> response) {
                 hideLoading();
-                // On an error status or a null body, no adapter is set and the list stays blank.
+                if (getActivity() == null) return;
+                // On an error status the message is shown; with a null body no adapter is set.
                 if (response.isSuccessful() && response.body() != null) {
 
                     arrayList = new ArrayList<>();
@@ -83,13 +84,14 @@ public class CastelFilterFragment extends BaseFragment {
                     rc_selections.setLayoutManager(new LinearLayoutManager(getActivity()));
 
 
-                }
+                } else if (!response.isSuccessful()) Utils.getDialog(getActivity(), response.message(), getActivity().getString(R.string.castle_filter));
             }
 
             @Override
             public void onFailure(Call<List<MainEventField>> call, Throwable t) {
                 hideLoading();
                 t.printStackTrace();
+                if (getActivity() != null) Utils.getDialog(getActivity(), t.getMessage(), getActivity().getString(R.string.castle_filter));
             }
         });
     }

@@ -79,6 +79,7 @@ public class CastelListFragment extends BaseFragment {
             @Override
             public void onResponse(Call<List<CastlePlacesResponse>> call, Response<List<CastlePlacesResponse>> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 Log.d(TAG, "response: " + response.message());
                 if (response.isSuccessful()) {
                     Log.d(TAG, "isSuccessful: ");

@@ -96,11 +96,12 @@ public class OffersFragment extends BaseFragment {
 
     private void getOfferFilter() {
         showLoading();
-        String url = "http://203.0.113.10/offers/" + offer_id + "/details";
+        String url = "https://203.0.113.10/offers/" + offer_id + "/details";
         mApiInterface.getofferFilterS(url, "Bearer " + Utils.getValue(getActivity(), "USER_TOKEN", "")).enqueue(new Callback<OfferFilter>() {
             @Override
             public void onResponse(Call<OfferFilter> call, Response<OfferFilter> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     arrayList = new ArrayList<>();
                     arrayList.addAll(response.body().getItems());
@@ -161,6 +162,7 @@ public class OffersFragment extends BaseFragment {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     hideLoading();
+                    if (getActivity() == null) return;
                     if (response.isSuccessful()) {
                         if (response.body() != null) {
                             Utils.goToActivityWithAnimation(getActivity(), Reservations.class, false);
@@ -179,6 +181,7 @@ public class OffersFragment extends BaseFragment {
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     t.printStackTrace();
                     hideLoading();
+                    if (getActivity() != null) Utils.getDialog(getActivity(), t.getMessage(), "Server Error");
                 }
             });
         } else {

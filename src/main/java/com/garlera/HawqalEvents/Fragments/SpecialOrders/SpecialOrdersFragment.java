@@ -86,6 +86,7 @@ public class SpecialOrdersFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onResponse(Call<List<SpecialOrdersResponse>> call, Response<List<SpecialOrdersResponse>> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         rc_special_orders.setAdapter(new SpecialOrdersAdapter(getActivity(), new ArrayList<>(response.body())));
@@ -112,6 +113,7 @@ public class SpecialOrdersFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onResponse(Call<JSONObject> call, Response<JSONObject> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     et_title.setText("");
                     getSpecialOrders();

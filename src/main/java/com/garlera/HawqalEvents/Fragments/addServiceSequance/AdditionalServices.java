@@ -113,9 +113,9 @@ public class AdditionalServices extends BaseFragment {
          id_additional = getArguments().getInt("id_additional");
         Log.d(TAG, "getAdditionalServices: id_additional----> "+id_additional);
          if ( id_additional == 0){
-              url = "http://203.0.113.10/additional-services/"+serviceID;
+              url = "https://203.0.113.10/additional-services/"+serviceID;
          }else{
-             url = "http://203.0.113.10/additional-services/"+id_additional;
+             url = "https://203.0.113.10/additional-services/"+id_additional;
          }
         Log.d(TAG, "getAdditionalServices: url----> "+url);
 
@@ -124,6 +124,7 @@ public class AdditionalServices extends BaseFragment {
             @Override
             public void onResponse(Call<List<AdditionalService>> call, Response<List<AdditionalService>> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         mData = new ArrayList<>();
@@ -146,6 +147,7 @@ public class AdditionalServices extends BaseFragment {
             @Override
             public void onFailure(Call<List<AdditionalService>> call, Throwable t) {
                 hideLoading();
+                if (getActivity() != null) Utils.getDialog(getActivity(), t.getMessage(), "Additional services");
             }
         });
 
@@ -189,6 +191,7 @@ public class AdditionalServices extends BaseFragment {
             @Override
             public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         Toast.makeText(getActivity(), "Additional order added", Toast.LENGTH_SHORT).show();
@@ -210,13 +213,14 @@ public class AdditionalServices extends BaseFragment {
                     Utils.getDialog(getActivity(), getActivity().getString(R.string.need_login), "Server Error");
 
 
-                }
+                } else Utils.getDialog(getActivity(), response.message(), getActivity().getString(R.string.additional_services));
             }
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 t.printStackTrace();
                 hideLoading();
+                if (getActivity() != null) Utils.getDialog(getActivity(), t.getMessage(), getActivity().getString(R.string.additional_services));
             }
         });
     }

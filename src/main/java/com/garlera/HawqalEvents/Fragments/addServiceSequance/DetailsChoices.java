@@ -49,13 +49,14 @@ public class DetailsChoices extends BaseFragment {
 
         int id = getArguments().getInt("id");
 
-        String url= "http://203.0.113.10/products/"+Timp.getAdditional_services_id()+"/providers/"+id+ "/products";
+        String url= "https://203.0.113.10/products/"+Timp.getAdditional_services_id()+"/providers/"+id+ "/products";
                 Log.d(TAG, "url: "+url);
         mApiInterface.getDetailChoise("Bearer "+Utils.getValue(getActivity(),"USER_TOKEN","") ,url
                 ).enqueue(new Callback<List<DetailsChoise>>() {
             @Override
             public void onResponse(Call<List<DetailsChoise>> call, Response<List<DetailsChoise>> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         mList = new ArrayList<>();
@@ -73,6 +74,7 @@ public class DetailsChoices extends BaseFragment {
                 t.printStackTrace();
 
                 hideLoading();
+                if (getActivity() != null) Utils.getDialog(getActivity(), t.getMessage(), "Details choices");
             }
         });
     }

@@ -71,7 +71,7 @@ public class ReservationDetails extends BaseFragment {
 
     private void getReserVationBill() {
 
-        String url = "http://203.0.113.10/orders/"+getArguments().getInt("id")+"/recipe";
+        String url = "https://203.0.113.10/orders/"+getArguments().getInt("id")+"/recipe";
         Log.d(TAG, "getReserVationBill: url----> "+url);
         showLoading();
         mApiInterface.getReservationBill("Bearer "+Utils.getValue(getActivity(),"USER_TOKEN","")
@@ -79,6 +79,7 @@ public class ReservationDetails extends BaseFragment {
             @Override
             public void onResponse(Call<ReservationBill> call, Response<ReservationBill> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()){
                     if (response.body()!= null){
                         arrayList = new ArrayList<>();

@@ -48,6 +48,7 @@ public class Servicedetails extends BaseFragment {
                     @Override
                     public void onResponse(Call<List<AdditionalServiceProviders>> call, Response<List<AdditionalServiceProviders>> response) {
                         hideLoading();
+                        if (getActivity() == null) return;
                         if (response.isSuccessful()) {
                             if (response.body() != null) {
                                 rc_providers.setAdapter(new ServiceDetailAdapter(new ArrayList<>(response.body()), getActivity(), Servicedetails.this));

@@ -55,7 +55,7 @@ public class OrderTypeFragment extends BaseFragment {
 
     private void getSpecialOffers() {
         showLoading();
-        String URL = "http://203.0.113.10/custom-orders/" + getArguments().getInt("offer_id") + "/offers";
+        String URL = "https://203.0.113.10/custom-orders/" + getArguments().getInt("offer_id") + "/offers";
         Log.d(TAG, "getSpecialOffers:url---> " + URL);
         String mAuthToken = "Bearer " + Utils.getValue(getActivity(), "USER_TOKEN", "");
 
@@ -64,6 +64,7 @@ public class OrderTypeFragment extends BaseFragment {
             @Override
             public void onResponse(Call<List<SpecialOffersResponse>> call, Response<List<SpecialOffersResponse>> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful()) {
                     arrayList = new ArrayList<>();
                     arrayList.addAll(response.body());
@@ -85,6 +86,7 @@ public class OrderTypeFragment extends BaseFragment {
             public void onFailure(Call<List<SpecialOffersResponse>> call, Throwable t) {
                 hideLoading();
                 t.printStackTrace();
+                if (getActivity() != null) Utils.getDialog(getActivity(), t.getMessage(), "Server Error");
             }
         });
     }

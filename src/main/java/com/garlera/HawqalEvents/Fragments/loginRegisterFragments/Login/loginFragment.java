@@ -41,6 +41,7 @@ public class loginFragment extends BaseFragment {
             @Override
             public void onResponse(Call<LogInResponse> call, Response<LogInResponse> response) {
                 hideLoading();
+                if (getActivity() == null) return;
                 if (response.isSuccessful() && response.body() != null) {
                     Utils.setValue(getActivity(), "USER_TOKEN", response.body().getToken());
                     Utils.goToHomeActivityWithAnimation(getActivity(), true);

@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
+
 import com.garlera.HawqalEvents.Fragments.ServiceFragment;
 import com.garlera.HawqalEvents.Fragments.loginRegisterFragments.Login.loginFragment;
 import com.garlera.HawqalEvents.activities.AboutUsActivity;
@@ -22,6 +24,8 @@ import com.garlera.HawqalEvents.activities.Navigation;
 import com.garlera.HawqalEvents.activities.Reservations;
 import com.garlera.HawqalEvents.activities.SettingsActivity;
 import com.garlera.HawqalEvents.activities.loginRegister;
+import com.garlera.HawqalEvents.dialogs.Loading;
+import com.garlera.HawqalEvents.retrofit.ApiUtils;
 import com.garlera.HawqalEvents.utils.Utils;
 
 import org.junit.Test;
@@ -59,6 +63,13 @@ public class AccountTest extends AppTest {
         assertEquals(Navigation.class.getName(), home.getComponent().getClassName());
         assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         assertFalse(Utils.getValue(app(), "USER_TOKEN", "").isEmpty());
+        // Credentials and tokens go over https.
+        assertTrue(ApiUtils.getAPIService().logIn(new JsonObject()).request().url().isHttps());
+        assertTrue(ApiUtils.getAPIService().getRegisterToken(new JsonObject()).request().url().isHttps());
+
+        // Recreated, the screen keeps one login form.
+        loginRegister recreated = Robolectric.buildActivity(loginRegister.class).setup().recreate().get();
+        assertEquals(1, recreated.getSupportFragmentManager().getFragments().size());
 
         ShadowAlertDialog.reset();
         Reservations reservations = Robolectric.buildActivity(Reservations.class).setup().get();
@@ -117,6 +128,20 @@ public class AccountTest extends AppTest {
         assertFalse(activity.loading.isShowing());
         activity.hideLoading();
         assertFalse(activity.loading.isShowing());
+
+        // Two requests in a row: the first dialog does not stay on screen.
+        activity.showLoading();
+        Loading first = activity.loading;
+        activity.showLoading();
+        activity.hideLoading();
+        assertFalse(first.isShowing());
+        ServiceFragment fragment = new ServiceFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "loading").commitNow();
+        fragment.showLoading();
+        first = fragment.loading;
+        fragment.showLoading();
+        fragment.hideLoading();
+        assertFalse(first.isShowing());
     }
 
     @Test

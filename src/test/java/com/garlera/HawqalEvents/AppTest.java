@@ -77,6 +77,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Idles the main looper for a second, so that the answers to the requests sent arrive. */
+    protected static void settle() {
+        long end = System.nanoTime() + 1_000_000_000L;
+        waitFor(() -> System.nanoTime() > end);
+    }
+
     /** Logs the seeded user in against the stand-in and keeps the token as the app does. */
     protected void logIn() throws Exception {
         JsonObject body = new JsonObject();

@@ -2,6 +2,7 @@ package com.garlera.HawqalEvents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.SeekBar;
 
@@ -31,6 +33,8 @@ import com.garlera.HawqalEvents.activities.Navigation;
 import com.garlera.HawqalEvents.activities.Reservations;
 import com.garlera.HawqalEvents.retrofit.APIInterface;
 import com.garlera.HawqalEvents.retrofit.ApiUtils;
+import com.garlera.HawqalEvents.utils.Timp;
+import com.garlera.HawqalEvents.utils.TimpProduct;
 import com.garlera.HawqalEvents.utils.Utils;
 
 import org.junit.Test;
@@ -159,14 +163,26 @@ public class ReservationsTest extends AppTest {
         ViewPager pager = products.getView().findViewById(R.id.view_pager_choices);
         waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 2);
         View album = page(pager, "Photo album");
+        ((SeekBar) album.findViewById(R.id.seek_bar_quantity)).setProgress(1);
         ((SeekBar) album.findViewById(R.id.seek_bar_quantity)).setProgress(2);
         assertEquals(app().getString(R.string.quantity) + " = 3.0 albums", text(album, R.id.tv_quantity_product));
         assertEquals("600.0", text(album, R.id.tv_total_price));
+        // One product chosen, two services listed: each row binds again as the list is searched.
+        search.setQuery("FLOW", false);
+        waitFor(() -> count(list) == 1);
+        assertEquals(R.drawable.checked, shadowOf(((ImageView) row(list, 0).findViewById(R.id.ibChecked)).getDrawable()).getCreatedFromResId());
+        search.setQuery("", false);
+        waitFor(() -> count(list) == 2);
+        assertEquals("Flowers", text(row(list, 1), R.id.tvServiceName));
+        // The pager makes the third page once the second shows.
         click(products.getView().findViewById(R.id.btnAfter));
         assertEquals(1, pager.getCurrentItem());
         View video = page(pager, "Video hours");
         ((SeekBar) video.findViewById(R.id.seek_bar_quantity)).setProgress(3);
         assertEquals(app().getString(R.string.quantity) + " = 3.5 hours", text(video, R.id.tv_quantity_product));
+        assertEquals(2, Timp.getLisAdditionalService().size());
+        assertEquals(2, TimpProduct.getLisAdditionalService().size());
+        assertEquals("Video hours", Timp.getProduct_name());
         click(products.getView().findViewById(R.id.btnBefore));
         assertEquals(0, pager.getCurrentItem());
         click(products.getView().findViewById(R.id.ibBack));
@@ -210,5 +226,12 @@ public class ReservationsTest extends AppTest {
         RecyclerView list = services.getView().findViewById(R.id.content_recycler);
         waitFor(() -> count(list) == 1);
         assertEquals("Catering", text(row(list, 0), R.id.tvServiceName));
+
+        // An order sent, left before the server's answer.
+        ShadowAlertDialog.reset();
+        assertTrue(services.getView().findViewById(R.id.btnSearch).performClick());
+        general.getSupportFragmentManager().popBackStackImmediate();
+        waitFor(() -> !((AdditionalServices) services).loading.isShowing());
+        assertNull(dialogMessage());
     }
 }

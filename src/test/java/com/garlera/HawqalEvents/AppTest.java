@@ -11,12 +11,14 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.garlera.HawqalEvents.activities.BaseFragment;
 import com.garlera.HawqalEvents.retrofit.ApiUtils;
 import com.garlera.HawqalEvents.utils.Constants;
 import com.garlera.HawqalEvents.utils.Timp;
@@ -81,6 +83,17 @@ public abstract class AppTest {
     protected static void settle() {
         long end = System.nanoTime() + 1_000_000_000L;
         waitFor(() -> System.nanoTime() > end);
+    }
+
+    /**
+     * Goes back to the screen under the one in the container and waits until that screen has
+     * loaded again, so that no answer is left in flight for a later test.
+     */
+    protected static BaseFragment back(FragmentActivity activity, int container) {
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        BaseFragment under = (BaseFragment) activity.getSupportFragmentManager().findFragmentById(container);
+        waitFor(() -> !under.loading.isShowing());
+        return under;
     }
 
     /** Logs the seeded user in against the stand-in and keeps the token as the app does. */

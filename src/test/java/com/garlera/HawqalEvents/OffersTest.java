@@ -92,6 +92,8 @@ public class OffersTest extends AppTest {
         click(shown(photosOf).findViewById(R.id.imageCastelDetails));
         assertTrue(photosOf.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ImageSliderFragment);
         assertEquals(2, photoPages(shown(photosOf)));
+        // Leaving the slider stops its page timer.
+        back(photosOf, R.id.container);
     }
 
     @Test

@@ -123,6 +123,8 @@ public class ReservationsTest extends AppTest {
         click(view.findViewById(R.id.ivReservationViewImage));
         assertTrue(shown(details) instanceof ImageSliderFragment);
         assertEquals(1, photoPages(shown(details).getView()));
+        // Leaving the slider stops its page timer.
+        back(details, R.id.fragment_container);
     }
 
     @Test
@@ -230,7 +232,7 @@ public class ReservationsTest extends AppTest {
         // An order sent, left before the server's answer.
         ShadowAlertDialog.reset();
         assertTrue(services.getView().findViewById(R.id.btnSearch).performClick());
-        general.getSupportFragmentManager().popBackStackImmediate();
+        back(general, R.id.container);
         waitFor(() -> !((AdditionalServices) services).loading.isShowing());
         assertNull(dialogMessage());
     }

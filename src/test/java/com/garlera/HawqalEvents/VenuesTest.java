@@ -2,6 +2,7 @@ package com.garlera.HawqalEvents;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,8 +90,12 @@ public class VenuesTest extends AppTest {
     @Test
     public void searchListsTheMatchingVenues() {
         Intent intent = new Intent(app(), CastelWedding.class).putExtra("id", 1);
-        CastelWedding recreated = Robolectric.buildActivity(CastelWedding.class, intent).setup().recreate().get();
+        ActivityController<CastelWedding> controller = Robolectric.buildActivity(CastelWedding.class, intent).setup();
+        BaseFragment first = (BaseFragment) shown(controller.get());
+        CastelWedding recreated = controller.recreate().get();
         assertEquals(1, recreated.getSupportFragmentManager().getFragments().size());
+        BaseFragment restored = (BaseFragment) shown(recreated);
+        waitFor(() -> !first.loading.isShowing() && !restored.loading.isShowing());
 
         CastelWedding wedding = wedding();
         View filter = shown(wedding).getView();
@@ -163,7 +169,7 @@ public class VenuesTest extends AppTest {
         // The slider's page timer stops when the slider is left.
         Thread timer = Thread.getAllStackTraces().keySet().stream()
                 .filter(t -> !before.contains(t) && t.getName().startsWith("Timer-")).findFirst().get();
-        wedding.getSupportFragmentManager().popBackStackImmediate();
+        back(wedding, R.id.castelContainer);
         timer.join(5000);
         assertFalse(timer.isAlive());
     }
@@ -221,7 +227,7 @@ public class VenuesTest extends AppTest {
         // A search that finds nothing, left before its answer.
         tapAndShow(wedding, filter.findViewById(R.id.btnSearch));
         BaseFragment venues = (BaseFragment) shown(wedding);
-        wedding.getSupportFragmentManager().popBackStackImmediate();
+        back(wedding, R.id.castelContainer);
         waitFor(() -> !venues.loading.isShowing());
 
         search(wedding, "100");
@@ -230,19 +236,18 @@ public class VenuesTest extends AppTest {
         // A venue's details, left before their options arrive.
         tapAndShow(wedding, row(list, 0).findViewById(R.id.relative_castle));
         BaseFragment details = (BaseFragment) shown(wedding);
-        wedding.getSupportFragmentManager().popBackStackImmediate();
+        RecyclerView again = back(wedding, R.id.castelContainer).getView().findViewById(R.id.recycler_castel);
         waitFor(() -> !details.loading.isShowing());
 
-        click(row(list, 0).findViewById(R.id.relative_castle));
+        click(row(again, 0).findViewById(R.id.relative_castle));
         waitFor(() -> count(shown(wedding).getView().findViewById(R.id.rc_switcher)) == 2);
         View bill = bill(wedding);
         // A booking with no account, left before the server's 401.
         ShadowAlertDialog.reset();
         assertTrue(bill.findViewById(R.id.ibBillConfirm).performClick());
-        wedding.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(back(wedding, R.id.castelContainer) instanceof CastelDetailsFragment);
         settle();
-        assertTrue(shown(wedding) instanceof CastelDetailsFragment);
-        assertEquals(null, dialogMessage());
+        assertNull(dialogMessage());
     }
 
     @Test

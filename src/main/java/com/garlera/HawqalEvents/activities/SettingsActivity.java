@@ -1,6 +1,5 @@
 package com.garlera.HawqalEvents.activities;
 
-import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 
@@ -21,26 +20,24 @@ public class SettingsActivity extends Base {
     @BindView(R.id.tvLanguage)
     MyTextView tvLanguage;
 
-    @SuppressLint("WrongConstant")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         ButterKnife.bind(this);
-        // The label offers the other language, written in that language's font and in bold (style
-        // 1). Passing the bare 1 is why the constant lint check is suppressed.
+        // The label offers the other language, written in that language's font and in bold.
         if (Utils.getValue(this, "USER_LANGUAGE", "en").equalsIgnoreCase("en")) {
 
             Typeface tf = Typeface.createFromAsset(getAssets(),
                     "fonts/arabic_font.ttf");
             tvLanguage.setText("العربية");
-            tvLanguage.setTypeface(tf, 1);
+            tvLanguage.setTypeface(tf, Typeface.BOLD);
         } else if (Utils.getValue(this, "USER_LANGUAGE", "en").equalsIgnoreCase("ar")) {
 
             Typeface tf = Typeface.createFromAsset(getAssets(),
                     "fonts/english_font.ttf");
             tvLanguage.setText("English");
-            tvLanguage.setTypeface(tf, 1);
+            tvLanguage.setTypeface(tf, Typeface.BOLD);
         }
     }
 

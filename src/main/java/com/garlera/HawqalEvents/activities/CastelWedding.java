@@ -29,8 +29,7 @@ public class CastelWedding extends AppCompatActivity {
 
        // The "id" extra defaults to 0 when absent.
        int id = getIntent().getIntExtra("id",0);
-        Bundle secondBundle = null;
-        secondBundle = getIntent().getExtras();
+        Bundle secondBundle = getIntent().getExtras();
 
         mainBundle.putInt("id", id);
         // Copied only when present, so a null "fields" is never put into the bundle.

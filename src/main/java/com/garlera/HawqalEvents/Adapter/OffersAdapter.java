@@ -22,10 +22,10 @@ import java.util.ArrayList;
 
 public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHolder> {
     private static final String TAG = "OffersAdapter";
-    private ArrayList<Offers> tempCastelModelArrayList;
+    private ArrayList<Offers> offersArrayList;
     private Context context;
-   public OffersAdapter(Context context, ArrayList<Offers> tempCastelModelArrayList) {
-       this.tempCastelModelArrayList=tempCastelModelArrayList;
+   public OffersAdapter(Context context, ArrayList<Offers> offersArrayList) {
+       this.offersArrayList=offersArrayList;
        this.context=context;
     }
 
@@ -41,25 +41,25 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
     public void onBindViewHolder(@NonNull final MyViewHolder holder, final int position) {
 
         Glide.with(context)
-                .load(tempCastelModelArrayList.get(position).getPlace().getImageURL())
+                .load(offersArrayList.get(position).getPlace().getImageURL())
                 .apply(RequestOptions.circleCropTransform())
                 .into(holder.castelImage);
 
-        holder.casteName.setText(tempCastelModelArrayList.get(position).getPlace().getName());
-        holder.tv_offer_discount.setText((Math.round(tempCastelModelArrayList.get(position).getDiscount() * 100.0)) + " % " + context.getString(R.string.discount));
+        holder.casteName.setText(offersArrayList.get(position).getPlace().getName());
+        holder.tv_offer_discount.setText((Math.round(offersArrayList.get(position).getDiscount() * 100.0)) + " % " + context.getString(R.string.discount));
         holder.linearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Log.d(TAG, "onClick:offer_id---> "+tempCastelModelArrayList.get(position).getId());
+                Log.d(TAG, "onClick:offer_id---> "+offersArrayList.get(position).getId());
 
                 Intent intent = new Intent(context, GeneralActivity.class);
                 intent.putExtra("id", "2");
-                intent.putExtra("offer_id", tempCastelModelArrayList.get(position).getId());
-                intent.putExtra("discount", tempCastelModelArrayList.get(position).getDiscount());
-                intent.putExtra("rating", tempCastelModelArrayList.get(position).getPlace().getRating());
-                intent.putExtra("price", tempCastelModelArrayList.get(position).getPlace().getPrice());
-                intent.putExtra("img", tempCastelModelArrayList.get(position).getPlace().getImageURL());
-                intent.putExtra("place_id", String.valueOf(tempCastelModelArrayList.get(position).getPlace().getId()));
+                intent.putExtra("offer_id", offersArrayList.get(position).getId());
+                intent.putExtra("discount", offersArrayList.get(position).getDiscount());
+                intent.putExtra("rating", offersArrayList.get(position).getPlace().getRating());
+                intent.putExtra("price", offersArrayList.get(position).getPlace().getPrice());
+                intent.putExtra("img", offersArrayList.get(position).getPlace().getImageURL());
+                intent.putExtra("place_id", String.valueOf(offersArrayList.get(position).getPlace().getId()));
                 context.startActivity(intent);
 
 
@@ -70,7 +70,7 @@ public class OffersAdapter extends RecyclerView.Adapter<OffersAdapter.MyViewHold
 
     @Override
     public int getItemCount() {
-        return tempCastelModelArrayList.size();
+        return offersArrayList.size();
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

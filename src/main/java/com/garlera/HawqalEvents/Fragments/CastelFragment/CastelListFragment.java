@@ -36,7 +36,7 @@ public class CastelListFragment extends BaseFragment {
 
     @BindView(R.id.recycler_castel)
     RecyclerView recyclerView;
-    ArrayList<CastlePlacesResponse> tempCastelModelArrayList;
+    ArrayList<CastlePlacesResponse> castlePlacesArrayList;
     CastelAdapter adapter;
 
 
@@ -53,8 +53,8 @@ public class CastelListFragment extends BaseFragment {
         ButterKnife.bind(this, view);
         // The adapter wraps this same list object. Results are added into it and announced with
         // notifyDataSetChanged instead of building a new adapter.
-        tempCastelModelArrayList = new ArrayList<>();
-        adapter = new CastelAdapter(getActivity(), tempCastelModelArrayList);
+        castlePlacesArrayList = new ArrayList<>();
+        adapter = new CastelAdapter(getActivity(), castlePlacesArrayList);
         // Item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
@@ -84,11 +84,11 @@ public class CastelListFragment extends BaseFragment {
                 if (response.isSuccessful()) {
                     Log.d(TAG, "isSuccessful: ");
                     if (response.body() != null) {
-                        tempCastelModelArrayList.addAll(response.body());
+                        castlePlacesArrayList.addAll(response.body());
                         adapter.notifyDataSetChanged();
-                        Log.d(TAG, "tempCastelModelArrayList: " + tempCastelModelArrayList.size());
+                        Log.d(TAG, "castlePlacesArrayList: " + castlePlacesArrayList.size());
                         // An empty result shows the no_castles dialog. A null body shows nothing.
-                        if(tempCastelModelArrayList.size()==0)
+                        if(castlePlacesArrayList.size()==0)
                         {
                            Utils.getDialog(getActivity(),response.message(),getActivity().getString(R.string.no_castles));
                         }

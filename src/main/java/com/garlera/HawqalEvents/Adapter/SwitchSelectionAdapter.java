@@ -132,7 +132,7 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
             // shows the counter. The base price passes through parseDouble, so "150" is sent as
             // "150.0".
             if (arrayList.get(i).getMinValue() != null) {
-                CastelDetailsFragment.getfinalPrice("" + Double.parseDouble(price), (arrayList.get(i).getPrice()) + " ", (arrayList.get(i).getMinValue()), arrayList.get(i).getTitle());
+                CastelDetailsFragment.setFinalPrice("" + Double.parseDouble(price), (arrayList.get(i).getPrice()) + " ", (arrayList.get(i).getMinValue()), arrayList.get(i).getTitle());
                 holder.linear_incerment_decriment.setVisibility(View.VISIBLE);
             } else holder.linear_incerment_decriment.setVisibility(View.INVISIBLE);
             Log.d(TAG, "setFilterResultArrayList size: " + Timp.getFilterResultArrayList().size());
@@ -151,7 +151,7 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
                         holder.tv_service_price.setText(Math.round(sum) + " ");
                         holder.tv_num_icrement_decriment.setText(count + "");
                         Constants.price = Math.round(sum) + " ";
-                        CastelDetailsFragment.getfinalPrice((Double.parseDouble(price) + (Math.round(sum))) + "", (Math.round(sum) + " "), count, arrayList.get(i).getTitle());
+                        CastelDetailsFragment.setFinalPrice((Double.parseDouble(price) + (Math.round(sum))) + "", (Math.round(sum) + " "), count, arrayList.get(i).getTitle());
                         // Each tap replaces this row's BillModel. Only the minus handler publishes
                         // the list to Timp.
                         for (int j = bills.size() - 1; j >= 0; j--) if (bills.get(j).getService_name().equals(arrayList.get(i).getTitle())) bills.remove(j);
@@ -185,7 +185,7 @@ public class SwitchSelectionAdapter extends RecyclerView.Adapter<SwitchSelection
                         // Here Constants.price also carries the unit price after the rounded
                         // total: for price 25.5 at count 2 it is "51 25.5".
                         Constants.price = Math.round(sum) + " " + arrayList.get(i).getPrice();
-                        CastelDetailsFragment.getfinalPrice((Double.parseDouble(price) + (Math.round(sum))) + "", (Math.round(sum) + " "), count, arrayList.get(i).getTitle());
+                        CastelDetailsFragment.setFinalPrice((Double.parseDouble(price) + (Math.round(sum))) + "", (Math.round(sum) + " "), count, arrayList.get(i).getTitle());
                         Timp.setFilter_quantity(count);
                         for (int j = bills.size() - 1; j >= 0; j--) if (bills.get(j).getService_name().equals(arrayList.get(i).getTitle())) bills.remove(j);
                         bills.add(new BillModel(arrayList.get(i).getTitle(), count + " ", Math.round(sum) + " "));

@@ -54,7 +54,7 @@ public class CastelDetailsFragment extends BaseFragment {
     String price, name, image;
     double rating;
     /**
-     * This is static so getfinalPrice can reach it without an instance. It holds the label of
+     * This is static so setFinalPrice can reach it without an instance. It holds the label of
      * whichever instance ran onCreateView last.
      */
     static MyTextView tv_price;
@@ -143,9 +143,9 @@ public class CastelDetailsFragment extends BaseFragment {
                  // The host activity must be CastelWedding or the cast throws. The bill screen
                  // replaces castelContainer under the tag "OptionsFragment", and Back returns
                  // here.
-                 BillFragment fragment2 = new BillFragment();
+                 BillFragment billFragment = new BillFragment();
                ((CastelWedding) getActivity()).getSupportFragmentManager().beginTransaction()
-                .replace(R.id.castelContainer, fragment2, "OptionsFragment").addToBackStack(null)
+                .replace(R.id.castelContainer, billFragment, "OptionsFragment").addToBackStack(null)
                 .commit();
 
                 break;
@@ -178,7 +178,7 @@ public class CastelDetailsFragment extends BaseFragment {
      * Only final_price is used. It goes to the shared label and to Timp with a trailing space.
      * tv_price must already be set by some instance's onCreateView, or this throws.
      */
-    public static void getfinalPrice(String final_price, String price_selections, int size, String service_price) {
+    public static void setFinalPrice(String final_price, String price_selections, int count, String service_name) {
         tv_price.setText(final_price+" ");
         Timp.setTotal_price(final_price+" ");
     }

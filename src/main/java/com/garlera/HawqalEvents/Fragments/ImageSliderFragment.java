@@ -51,8 +51,8 @@ public class ImageSliderFragment extends BaseFragment {
         // Photos load only when the arguments carry a non-null "id"; otherwise the pager stays
         // empty.
         if(getArguments()!=null){
-            String s = getArguments().getString("id");
-            if(s!=null){
+            String id = getArguments().getString("id");
+            if(id!=null){
                 populateList();
             }
 

@@ -14,10 +14,10 @@ import java.util.List;
 public interface AdditionalServiceDao {
 
     @Insert
-    void insertAll(AdditionalServiceDatabase... users);
+    void insertAll(AdditionalServiceDatabase... additionalServices);
 
     @Delete
-    void delete(AdditionalServiceDatabase user);
+    void delete(AdditionalServiceDatabase additionalService);
 
     @Query("SELECT * FROM additionalservicedatabase")
     List<AdditionalServiceDatabase> getAll();

@@ -78,12 +78,12 @@ public class AdditionalServiceDao_Impl implements AdditionalServiceDao {
   }
 
   @Override
-  public void insertAll(AdditionalServiceDatabase... users) {
+  public void insertAll(AdditionalServiceDatabase... additionalServices) {
     // If any row in the batch fails, setTransactionSuccessful is skipped and endTransaction rolls
     // back the whole batch.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfAdditionalServiceDatabase.insert(users);
+      __insertionAdapterOfAdditionalServiceDatabase.insert(additionalServices);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -91,10 +91,10 @@ public class AdditionalServiceDao_Impl implements AdditionalServiceDao {
   }
 
   @Override
-  public void delete(AdditionalServiceDatabase user) {
+  public void delete(AdditionalServiceDatabase additionalService) {
     __db.beginTransaction();
     try {
-      __deletionAdapterOfAdditionalServiceDatabase.handle(user);
+      __deletionAdapterOfAdditionalServiceDatabase.handle(additionalService);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

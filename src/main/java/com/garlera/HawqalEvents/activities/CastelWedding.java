@@ -22,7 +22,7 @@ public class CastelWedding extends AppCompatActivity {
 
     private void LoadFragments() {
 
-        String date = getIntent().getStringExtra("fields");
+        String fields = getIntent().getStringExtra("fields");
         // The intent must carry extras. getExtras() returns null otherwise, and the putInt below
         // would throw.
         Bundle mainBundle = getIntent().getExtras();
@@ -33,8 +33,8 @@ public class CastelWedding extends AppCompatActivity {
 
         mainBundle.putInt("id", id);
         // Copied only when present, so a null "fields" is never put into the bundle.
-        if (date != null) {
-            mainBundle.putString("fields", date);
+        if (fields != null) {
+            mainBundle.putString("fields", fields);
         }
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = new CastelFilterFragment();

@@ -22,7 +22,6 @@ import com.garlera.HawqalEvents.Fragments.ImageSliderFragment;
 import com.garlera.HawqalEvents.Models.CastelPlacesResponse.FilterField;
 import com.garlera.HawqalEvents.R;
 import com.garlera.HawqalEvents.activities.BaseFragment;
-import com.garlera.HawqalEvents.activities.CastelWedding;
 import com.garlera.HawqalEvents.classes.MyTextView;
 import com.garlera.HawqalEvents.retrofit.ApiUtils;
 import com.garlera.HawqalEvents.utils.Timp;
@@ -140,11 +139,10 @@ public class CastelDetailsFragment extends BaseFragment {
                 break;
 
             case R.id.btnRegisterNow:
-                 // The host activity must be CastelWedding or the cast throws. The bill screen
-                 // replaces castelContainer under the tag "OptionsFragment", and Back returns
-                 // here.
+                 // The bill screen replaces CastelWedding's castelContainer under the tag
+                 // "OptionsFragment", and Back returns here.
                  BillFragment billFragment = new BillFragment();
-               ((CastelWedding) getActivity()).getSupportFragmentManager().beginTransaction()
+               getActivity().getSupportFragmentManager().beginTransaction()
                 .replace(R.id.castelContainer, billFragment, "OptionsFragment").addToBackStack(null)
                 .commit();
 
